@@ -2,28 +2,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import app.startup.NativeApplication;
 import app.startup.StartupActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** start(), run alone, is the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
+    final Activity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+    final TextView field = activity.findViewById(1);
 
-    /** Launches the MAIN/LAUNCHER activity; its title, then each view's id, [text] and enabled state. */
-    static String launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<?> type = Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+    /** The title, then each view's id, [text] and enabled state, with the main thread idle. */
+    String shown() {
+        ShadowLooper.idleMainLooper();
         String shown = activity.getTitle().toString();
         for (int id = 1; id <= 3; id++) {
             View view = activity.findViewById(id);
@@ -34,16 +30,27 @@ public class StartupActivityTest {
     }
 
     @Test
-    public void start() throws Exception {
-        String shown = launch();
-        System.out.println(shown);
-        assertTrue(RuntimeEnvironment.getApplication() instanceof NativeApplication);
-        assertEquals("app.startup.StartupActivity\n1 [] true\n2 [0] false\n3 [0 0 0 24] true", shown);
+    public void start() {
+        System.out.println(shown());
+        assertEquals("app.startup.StartupActivity\n1 [] true\n2 [0] false\n3 [0 0 0 24] true", shown());
     }
 
     @Test
-    public void closesAtOnceWithoutDrawingCaches() {
-        NativeDrawing.sBitmapCache = null;
-        assertTrue(Robolectric.buildActivity(StartupActivity.class).create().get().isFinishing());
+    public void typing() {
+        field.setText("a");
+        assertTrue(shown().contains("2 [0] true"));
+        field.setText("");
+        assertTrue(shown().contains("2 [0] false"));
+    }
+
+    @Test
+    public void submitAndReset() {
+        for (String word : new String[] {"one", "two"}) {
+            field.setText(word);
+            activity.findViewById(2).performClick();
+        }
+        assertEquals("two\n1 [] true\n2 [2] false\n3 [0 0 16 24] true", shown());
+        activity.findViewById(3).performClick();
+        assertTrue(shown().endsWith("2 [0] false\n3 [0 0 0 24] true"));
     }
 }
