@@ -97,11 +97,11 @@ jboolean CHECKER(ohcaJ5oghael0hae)(JNIEnv *env, jclass, jobject ctx) {
             !(call(env, ctx, "isFinishing", "()Z").z || call(env, ctx, "isDestroyed", "()Z").z);
 }
 
-jboolean CONTROLLER(hohtaoMauqui2eje)(JNIEnv *env, jclass, jobject ctx) {
+jboolean CONTROLLER(canShow)(JNIEnv *env, jclass, jobject ctx) {
     return CHECKER(aichei5Aik3chahw)(env, nullptr) && CHECKER(ohcaJ5oghael0hae)(env, nullptr, ctx);
 }
 
-ACTIVITY_METHOD(Ile1eshaehuseu3O) {
+ACTIVITY_METHOD(buildLayout) {
     jobject column = make(env, "android/widget/LinearLayout", CONTEXT, activity);
     call(env, column, "setOrientation", "(I)V", 1);
     const char *views[] = {"android/widget/EditText", "android/widget/Button", "android/widget/ImageView"};
@@ -114,7 +114,7 @@ ACTIVITY_METHOD(Ile1eshaehuseu3O) {
     call(env, activity, "setContentView", "(Landroid/view/View;)V", column);
 }
 
-ACTIVITY_METHOD(Ko5aiboh2loh3eeB) {
+ACTIVITY_METHOD(addListeners) {
     jobject watcher = make(env, "ActivityController$ActivityTextWatcher", ACTIVITY, activity);
     call(env, VIEW(1), "addTextChangedListener", "(Landroid/text/TextWatcher;)V", watcher);
     jobject listener = make(env, "ActivityClickListener", ACTIVITY, activity);
@@ -123,17 +123,17 @@ ACTIVITY_METHOD(Ko5aiboh2loh3eeB) {
     }
 }
 
-ACTIVITY_METHOD(Xee7weeh1eiwulae) { post(env, activity, make(env, "ActivityInitTask", ACTIVITY, activity)); }
+ACTIVITY_METHOD(postInitTask) { post(env, activity, make(env, "ActivityInitTask", ACTIVITY, activity)); }
 
-ACTIVITY_METHOD(avoh7iv5ivohThoo) { post(env, activity, make(env, "ActivityRefresher", ACTIVITY, activity)); }
+ACTIVITY_METHOD(postRefresh) { post(env, activity, make(env, "ActivityRefresher", ACTIVITY, activity)); }
 
-ACTIVITY_METHOD(aef1cheMaduyowah) { ON(avoh7iv5ivohThoo); }
+ACTIVITY_METHOD(init) { ON(postRefresh); }
 
-ACTIVITY_METHOD(aichei5Aik3chahw, jint value) {
+ACTIVITY_METHOD(setButtonLabel, jint value) {
     call(env, VIEW(2), "setText", CHARS, DRAWING(va6uHom4Aechu4ya)(env, nullptr, value));
 }
 
-ACTIVITY_METHOD(aeth2QuoCi8ahza2, jint value) {
+ACTIVITY_METHOD(drawBar, jint value) {
     jobject bitmap = cache(env, "sBitmapCache"), canvas = make(env, "android/graphics/Canvas", BITMAP, bitmap);
     jint width = call(env, bitmap, "getWidth", "()I").i, height = call(env, bitmap, "getHeight", "()I").i;
     jint bar = DRAWING(zoo7Ookaewuriegh)(env, nullptr, DRAWING(aichei5Aik3chahw)(env, nullptr, 8) * value, width);
@@ -142,56 +142,56 @@ ACTIVITY_METHOD(aeth2QuoCi8ahza2, jint value) {
     call(env, VIEW(3), "setContentDescription", CHARS, shown);
 }
 
-ACTIVITY_METHOD(Iu9ae2queevi2ooG, jint value) {
-    if (!ON(hohtaoMauqui2eje)) return;
-    ON(aichei5Aik3chahw, value);
-    ON(aeth2QuoCi8ahza2, value);
+ACTIVITY_METHOD(showCount, jint value) {
+    if (!ON(canShow)) return;
+    ON(setButtonLabel, value);
+    ON(drawBar, value);
 }
 
-ACTIVITY_METHOD(eHi3ooph3johch1t) { ON(Iu9ae2queevi2ooG, count); }
+ACTIVITY_METHOD(refresh) { ON(showCount, count); }
 
-ACTIVITY_METHOD(ohcaJ5oghael0hae) {
+ACTIVITY_METHOD(reset) {
     count = 0;
-    ON(avoh7iv5ivohThoo);
+    ON(postRefresh);
 }
 
 jint Java_NativeCounter_ohcaJ5oghael0hae(JNIEnv *, jclass) { return ++count; }
 
-ACTIVITY_METHOD(raiPahB7aiveiCh6, jstring text) { call(env, activity, "setTitle", CHARS, text); }
+ACTIVITY_METHOD(setTitle, jstring text) { call(env, activity, "setTitle", CHARS, text); }
 
-ACTIVITY_METHOD(oaK5iethe5OoDee3) { call(env, VIEW(1), "setText", CHARS, nullptr); }
+ACTIVITY_METHOD(clearField) { call(env, VIEW(1), "setText", CHARS, nullptr); }
 
-ACTIVITY_METHOD(xiaGeijahv7zut5p) { call(env, VIEW(1), "requestFocus", "()Z"); }
+ACTIVITY_METHOD(focusField) { call(env, VIEW(1), "requestFocus", "()Z"); }
 
-ACTIVITY_METHOD(ahl1ahzooFiech9p, jboolean enabled) { call(env, VIEW(2), "setEnabled", "(Z)V", enabled); }
+ACTIVITY_METHOD(setButtonEnabled, jboolean enabled) { call(env, VIEW(2), "setEnabled", "(Z)V", enabled); }
 
-ACTIVITY_METHOD(zoo7Ookaewuriegh, jobject) {
+ACTIVITY_METHOD(submit, jobject) {
     jobject text = call(env, VIEW(1), "getText", "()Landroid/text/Editable;").l;
-    ON(raiPahB7aiveiCh6, (jstring) call(env, text, "toString", "()Ljava/lang/String;").l);
+    ON(setTitle, (jstring) call(env, text, "toString", "()Ljava/lang/String;").l);
     post(env, activity, make(env, "ActivityRunnable", "(Landroid/app/Activity;I)V", activity, Java_NativeCounter_ohcaJ5oghael0hae(env, nullptr)));
-    ON(oaK5iethe5OoDee3);
-    ON(xiaGeijahv7zut5p);
+    ON(clearField);
+    ON(focusField);
 }
 
-ACTIVITY_METHOD(Pie6aiw0vaidoosi, jobject clicked) {
-    if (call(env, clicked, "getId", "()I").i == 2) return ON(zoo7Ookaewuriegh, clicked);
-    ON(ohcaJ5oghael0hae);
+ACTIVITY_METHOD(handleClick, jobject clicked) {
+    if (call(env, clicked, "getId", "()I").i == 2) return ON(submit, clicked);
+    ON(reset);
 }
 
-HOLDER_METHOD(ActivityInitTask_run) { HELD(aef1cheMaduyowah); }
+HOLDER_METHOD(ActivityInitTask_run) { HELD(init); }
 
-HOLDER_METHOD(ActivityRefresher_run) { HELD(eHi3ooph3johch1t); }
+HOLDER_METHOD(ActivityRefresher_run) { HELD(refresh); }
 
-HOLDER_METHOD(ActivityRunnable_run) { HELD(Iu9ae2queevi2ooG, env->GetIntField(holder, FIELD("code", "I"))); }
+HOLDER_METHOD(ActivityRunnable_run) { HELD(showCount, env->GetIntField(holder, FIELD("code", "I"))); }
 
-HOLDER_METHOD(ActivityClickListener_onClick, jobject clicked) { HELD(Pie6aiw0vaidoosi, clicked); }
+HOLDER_METHOD(ActivityClickListener_onClick, jobject clicked) { HELD(handleClick, clicked); }
 
 HOLDER_METHOD(ActivityController_00024ActivityTextWatcher_beforeTextChanged, jobject, jint, jint, jint) {}
 
 HOLDER_METHOD(ActivityController_00024ActivityTextWatcher_afterTextChanged, jobject) {}
 
 HOLDER_METHOD(ActivityController_00024ActivityTextWatcher_onTextChanged, jobject s, jint, jint, jint) {
-    HELD(ahl1ahzooFiech9p, call(env, s, "length", "()I").i > 0);
+    HELD(setButtonEnabled, call(env, s, "length", "()I").i > 0);
 }
 
 void Java_app_startup_NativeApplication_attachBaseContext(JNIEnv *env, jobject app, jobject base) {
@@ -203,9 +203,9 @@ void Java_app_startup_NativeApplication_attachBaseContext(JNIEnv *env, jobject a
 void Java_app_startup_StartupActivity_onCreate(JNIEnv *env, jobject activity, jobject state) {
     jclass type = env->FindClass("android/app/Activity");
     env->CallNonvirtualVoidMethod(activity, type, env->GetMethodID(type, "onCreate", "(Landroid/os/Bundle;)V"), state);
-    ON(Ile1eshaehuseu3O);
-    ON(Ko5aiboh2loh3eeB);
-    ON(Xee7weeh1eiwulae);
+    ON(buildLayout);
+    ON(addListeners);
+    ON(postInitTask);
 }
 
 }

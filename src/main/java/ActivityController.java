@@ -12,46 +12,46 @@ public class ActivityController {
     /**
      * Takes no activity, so its answer cannot come from an argument.
      */
-    public static native boolean Eoqu9Aephaf8yayu();
+    public static native boolean isReady();
 
-    public static native void Ile1eshaehuseu3O(Activity activity);
+    public static native void buildLayout(Activity activity);
 
-    public static native void Iu9ae2queevi2ooG(Activity activity, int value);
+    public static native void showCount(Activity activity, int value);
 
-    public static native void Ko5aiboh2loh3eeB(Activity activity);
+    public static native void addListeners(Activity activity);
 
-    public static native void Pie6aiw0vaidoosi(Activity activity, View view);
+    public static native void handleClick(Activity activity, View view);
 
-    public static native void Xee7weeh1eiwulae(Activity activity);
+    public static native void postInitTask(Activity activity);
 
-    public static native void aef1cheMaduyowah(Activity activity);
+    public static native void init(Activity activity);
 
-    public static native void aeth2QuoCi8ahza2(Activity activity, int value);
+    public static native void drawBar(Activity activity, int value);
 
-    public static native void ahl1ahzooFiech9p(Activity activity, boolean enabled);
+    public static native void setButtonEnabled(Activity activity, boolean enabled);
 
-    public static native void aichei5Aik3chahw(Activity activity, int value);
+    public static native void setButtonLabel(Activity activity, int value);
 
-    public static native void avoh7iv5ivohThoo(Activity activity);
+    public static native void postRefresh(Activity activity);
 
-    public static native void eHi3ooph3johch1t(Activity activity);
+    public static native void refresh(Activity activity);
 
     /**
      * Accepts any Context, not only an Activity, unlike most methods here.
      */
-    public static native boolean hohtaoMauqui2eje(Context ctx);
+    public static native boolean canShow(Context ctx);
 
-    public static native void oaK5iethe5OoDee3(Activity activity);
+    public static native void clearField(Activity activity);
 
-    public static native void ohcaJ5oghael0hae(Activity activity);
+    public static native void reset(Activity activity);
 
-    public static native void raiPahB7aiveiCh6(Activity activity, String text);
+    public static native void setTitle(Activity activity, String text);
 
-    public static native void va6uHom4Aechu4ya(Activity activity);
+    public static native void finish(Activity activity);
 
-    public static native void xiaGeijahv7zut5p(Activity activity);
+    public static native void focusField(Activity activity);
 
-    public static native void zoo7Ookaewuriegh(Activity activity, View view);
+    public static native void submit(Activity activity, View view);
 
     /**
      * Every TextWatcher callback is native; the watcher itself keeps only its activity.
