@@ -62,13 +62,13 @@ extern "C" {
 
 void Java_app_startup_NativeApplication_mgb3y0(JNIEnv *, jclass) { count = 0; }
 
-jint DRAWING(aichei5Aik3chahw)(JNIEnv *, jclass, jint value) { return value * density + 0.5f; }
+jint DRAWING(dpToPx)(JNIEnv *, jclass, jint value) { return value * density + 0.5f; }
 
-jint DRAWING(zoo7Ookaewuriegh)(JNIEnv *, jclass, jint value, jint other) { return value < other ? value : other; }
+jint DRAWING(min)(JNIEnv *, jclass, jint value, jint other) { return value < other ? value : other; }
 
-jstring DRAWING(va6uHom4Aechu4ya)(JNIEnv *env, jclass, jint value) { return env->NewStringUTF(std::to_string(value).c_str()); }
+jstring DRAWING(toText)(JNIEnv *env, jclass, jint value) { return env->NewStringUTF(std::to_string(value).c_str()); }
 
-void DRAWING(hohtaoMauqui2eje)(JNIEnv *env, jclass, jobject context) {
+void DRAWING(init)(JNIEnv *env, jclass, jobject context) {
     jobject metrics = call(env, call(env, context, "getResources", "()Landroid/content/res/Resources;").l, "getDisplayMetrics",
             "()Landroid/util/DisplayMetrics;").l;
     jclass type = env->GetObjectClass(metrics), config = env->FindClass("android/graphics/Bitmap$Config");
@@ -78,13 +78,13 @@ void DRAWING(hohtaoMauqui2eje)(JNIEnv *env, jclass, jobject context) {
     jclass bitmap = env->FindClass("android/graphics/Bitmap");
     cache(env, "sPaintCache", make(env, "android/graphics/Paint", "()V"));
     cache(env, "sBitmapCache", env->CallStaticObjectMethod(bitmap, env->GetStaticMethodID(bitmap, "createBitmap",
-            "(IILandroid/graphics/Bitmap$Config;)Landroid/graphics/Bitmap;"), width, DRAWING(aichei5Aik3chahw)(env, nullptr, 24), argb));
+            "(IILandroid/graphics/Bitmap$Config;)Landroid/graphics/Bitmap;"), width, DRAWING(dpToPx)(env, nullptr, 24), argb));
 }
 
-jstring DRAWING(ohcaJ5oghael0hae)(JNIEnv *env, jclass, jobject canvas, jobject paint, jint left, jint top, jint right,
-        jint bottom, jboolean firstFlag, jboolean secondFlag) {
-    call(env, paint, "setColor", "(I)V", firstFlag ? 0xFF283593 : 0xFFC5CAE9);
-    call(env, paint, "setAntiAlias", "(Z)V", secondFlag);
+jstring DRAWING(drawRect)(JNIEnv *env, jclass, jobject canvas, jobject paint, jint left, jint top, jint right,
+        jint bottom, jboolean dark, jboolean antiAlias) {
+    call(env, paint, "setColor", "(I)V", dark ? 0xFF283593 : 0xFFC5CAE9);
+    call(env, paint, "setAntiAlias", "(Z)V", antiAlias);
     jobject rect = make(env, "android/graphics/Rect", "(IIII)V", left, top, right, bottom);
     call(env, canvas, "drawRect", "(Landroid/graphics/Rect;Landroid/graphics/Paint;)V", rect, paint);
     return (jstring) call(env, rect, "flattenToString", "()Ljava/lang/String;").l;
@@ -130,14 +130,14 @@ ACTIVITY_METHOD(postRefresh) { post(env, activity, make(env, "ActivityRefresher"
 ACTIVITY_METHOD(init) { ON(postRefresh); }
 
 ACTIVITY_METHOD(setButtonLabel, jint value) {
-    call(env, VIEW(2), "setText", CHARS, DRAWING(va6uHom4Aechu4ya)(env, nullptr, value));
+    call(env, VIEW(2), "setText", CHARS, DRAWING(toText)(env, nullptr, value));
 }
 
 ACTIVITY_METHOD(drawBar, jint value) {
     jobject bitmap = cache(env, "sBitmapCache"), canvas = make(env, "android/graphics/Canvas", BITMAP, bitmap);
     jint width = call(env, bitmap, "getWidth", "()I").i, height = call(env, bitmap, "getHeight", "()I").i;
-    jint bar = DRAWING(zoo7Ookaewuriegh)(env, nullptr, DRAWING(aichei5Aik3chahw)(env, nullptr, 8) * value, width);
-    jstring shown = DRAWING(ohcaJ5oghael0hae)(env, nullptr, canvas, cache(env, "sPaintCache"), 0, 0, bar, height, true, true);
+    jint bar = DRAWING(min)(env, nullptr, DRAWING(dpToPx)(env, nullptr, 8) * value, width);
+    jstring shown = DRAWING(drawRect)(env, nullptr, canvas, cache(env, "sPaintCache"), 0, 0, bar, height, true, true);
     call(env, VIEW(3), "setImageBitmap", BITMAP, bitmap);
     call(env, VIEW(3), "setContentDescription", CHARS, shown);
 }
@@ -197,7 +197,7 @@ HOLDER_METHOD(ActivityController_00024ActivityTextWatcher_onTextChanged, jobject
 void Java_app_startup_NativeApplication_attachBaseContext(JNIEnv *env, jobject app, jobject base) {
     jclass type = env->FindClass("android/app/Application");
     env->CallNonvirtualVoidMethod(app, type, env->GetMethodID(type, "attachBaseContext", CONTEXT), base);
-    DRAWING(hohtaoMauqui2eje)(env, nullptr, base);
+    DRAWING(init)(env, nullptr, base);
 }
 
 void Java_app_startup_StartupActivity_onCreate(JNIEnv *env, jobject activity, jobject state) {

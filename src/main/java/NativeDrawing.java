@@ -14,19 +14,19 @@ public class NativeDrawing {
     public static Object sBitmapCache;
     public static Object sPaintCache;
 
-    public static native void Ko5aiboh2loh3eeB(Bitmap bitmap, int x, int y, int width, int height);
+    public static native void clear(Bitmap bitmap, int x, int y, int width, int height);
 
-    public static native void aeth2QuoCi8ahza2(int left, int top, int right, int bottom, boolean firstFlag,
-            boolean secondFlag);
+    public static native void drawOnCache(int left, int top, int right, int bottom, boolean dark,
+            boolean antiAlias);
 
-    public static native int aichei5Aik3chahw(int value);
+    public static native int dpToPx(int value);
 
-    public static native void hohtaoMauqui2eje(Context context);
+    public static native void init(Context context);
 
-    public static native String ohcaJ5oghael0hae(Canvas canvas, Paint paint, int left, int top, int right, int bottom,
-            boolean firstFlag, boolean secondFlag);
+    public static native String drawRect(Canvas canvas, Paint paint, int left, int top, int right, int bottom,
+            boolean dark, boolean antiAlias);
 
-    public static native String va6uHom4Aechu4ya(int value);
+    public static native String toText(int value);
 
-    public static native int zoo7Ookaewuriegh(int value, int other);
+    public static native int min(int value, int other);
 }
