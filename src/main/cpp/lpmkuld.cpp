@@ -60,7 +60,7 @@ static void post(JNIEnv *env, jobject activity, jobject runnable) {
 
 extern "C" {
 
-void Java_app_startup_NativeApplication_mgb3y0(JNIEnv *, jclass) { count = 0; }
+void Java_app_startup_NativeApplication_resetState(JNIEnv *, jclass) { count = 0; }
 
 jint DRAWING(dpToPx)(JNIEnv *, jclass, jint value) { return value * density + 0.5f; }
 
@@ -90,15 +90,15 @@ jstring DRAWING(drawRect)(JNIEnv *env, jclass, jobject canvas, jobject paint, ji
     return (jstring) call(env, rect, "flattenToString", "()Ljava/lang/String;").l;
 }
 
-jboolean CHECKER(aichei5Aik3chahw)(JNIEnv *env, jclass) { return cache(env, "sBitmapCache") != nullptr; }
+jboolean CHECKER(hasCaches)(JNIEnv *env, jclass) { return cache(env, "sBitmapCache") != nullptr; }
 
-jboolean CHECKER(ohcaJ5oghael0hae)(JNIEnv *env, jclass, jobject ctx) {
+jboolean CHECKER(isActive)(JNIEnv *env, jclass, jobject ctx) {
     return !env->IsInstanceOf(ctx, env->FindClass("android/app/Activity")) ||
             !(call(env, ctx, "isFinishing", "()Z").z || call(env, ctx, "isDestroyed", "()Z").z);
 }
 
 jboolean CONTROLLER(canShow)(JNIEnv *env, jclass, jobject ctx) {
-    return CHECKER(aichei5Aik3chahw)(env, nullptr) && CHECKER(ohcaJ5oghael0hae)(env, nullptr, ctx);
+    return CHECKER(hasCaches)(env, nullptr) && CHECKER(isActive)(env, nullptr, ctx);
 }
 
 ACTIVITY_METHOD(buildLayout) {
@@ -155,7 +155,7 @@ ACTIVITY_METHOD(reset) {
     ON(postRefresh);
 }
 
-jint Java_NativeCounter_ohcaJ5oghael0hae(JNIEnv *, jclass) { return ++count; }
+jint Java_NativeCounter_increment(JNIEnv *, jclass) { return ++count; }
 
 ACTIVITY_METHOD(setTitle, jstring text) { call(env, activity, "setTitle", CHARS, text); }
 
@@ -168,7 +168,7 @@ ACTIVITY_METHOD(setButtonEnabled, jboolean enabled) { call(env, VIEW(2), "setEna
 ACTIVITY_METHOD(submit, jobject) {
     jobject text = call(env, VIEW(1), "getText", "()Landroid/text/Editable;").l;
     ON(setTitle, (jstring) call(env, text, "toString", "()Ljava/lang/String;").l);
-    post(env, activity, make(env, "ActivityRunnable", "(Landroid/app/Activity;I)V", activity, Java_NativeCounter_ohcaJ5oghael0hae(env, nullptr)));
+    post(env, activity, make(env, "ActivityRunnable", "(Landroid/app/Activity;I)V", activity, Java_NativeCounter_increment(env, nullptr)));
     ON(clearField);
     ON(focusField);
 }
@@ -182,7 +182,7 @@ HOLDER_METHOD(ActivityInitTask_run) { HELD(init); }
 
 HOLDER_METHOD(ActivityRefresher_run) { HELD(refresh); }
 
-HOLDER_METHOD(ActivityRunnable_run) { HELD(showCount, env->GetIntField(holder, FIELD("code", "I"))); }
+HOLDER_METHOD(ActivityRunnable_run) { HELD(showCount, env->GetIntField(holder, FIELD("count", "I"))); }
 
 HOLDER_METHOD(ActivityClickListener_onClick, jobject clicked) { HELD(handleClick, clicked); }
 

@@ -1,15 +1,15 @@
 import android.app.Activity;
 
 /**
- * Carries an activity and an int code into the native run method.
+ * Carries an activity and an int count into the native run method.
  */
 public final class ActivityRunnable implements Runnable {
     public final Activity activity;
-    public final int code;
+    public final int count;
 
-    public ActivityRunnable(Activity activity, int code) {
+    public ActivityRunnable(Activity activity, int count) {
         this.activity = activity;
-        this.code = code;
+        this.count = count;
     }
 
     @Override

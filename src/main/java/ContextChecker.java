@@ -1,13 +1,13 @@
 import android.content.Context;
 
 /**
- * Two checks return a boolean; zoo7Ookaewuriegh returns nothing to inspect.
+ * Two checks return a boolean; close returns nothing to inspect.
  */
 public class ContextChecker {
 
-    public static native boolean aichei5Aik3chahw();
+    public static native boolean hasCaches();
 
-    public static native boolean ohcaJ5oghael0hae(Context ctx);
+    public static native boolean isActive(Context ctx);
 
-    public static native void zoo7Ookaewuriegh(Context ctx);
+    public static native void close(Context ctx);
 }

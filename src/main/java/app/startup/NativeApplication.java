@@ -6,16 +6,16 @@ import android.content.Context;
 public class NativeApplication extends Application {
 
     static {
-        // Runs once at class load, before the constructor calls mgb3y0.
+        // Runs once at class load, before the constructor calls resetState.
         System.loadLibrary("lpmkuld");
     }
 
     public NativeApplication() {
         // The static block has already loaded the library when this runs.
-        mgb3y0();
+        resetState();
     }
 
-    private static native void mgb3y0();
+    private static native void resetState();
 
     @Override
     public native void attachBaseContext(Context base);
